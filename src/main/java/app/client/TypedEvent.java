@@ -1,0 +1,20 @@
+package app.client;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+
+@Environment(value=EnvType.CLIENT)
+public abstract class TypedEvent
+implements Marker,
+ByteValued {
+    private final byte eventType;
+
+    protected TypedEvent(byte byId) {
+        this.eventType = byId;
+    }
+
+    @Override
+    public byte getByteValue() {
+        return this.eventType;
+    }
+}
