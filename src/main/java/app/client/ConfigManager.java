@@ -72,7 +72,7 @@ public class ConfigManager {
      * @param fileName Имя файла конфигурации.
      * @return Текущий объект GraphicsConfig.
      */
-    private GraphicsConfig createConfig(String fileName) {
+    public GraphicsConfig createConfig(String fileName) {
         GraphicsConfig configs = config;
         configs.setConfigName(fileName);
         saveConfig(fileName);
@@ -100,13 +100,13 @@ public class ConfigManager {
         File file = new File(CONFIG_DIR + "/" + fileName + ".json");
 
         if (!file.exists()) {
-            OverlayManager.chat.sendChatMessage("Не удалось удалить конфигурацию '" + fileName + "'.");
+            OverlayManager.instance.sendChatMessage("Не удалось удалить конфигурацию '" + fileName + "'.");
             return false;
         }
         if (file.delete()) {
             return true;
         } else {
-            OverlayManager.chat.sendChatMessage("Не удалось удалить конфигурацию '" + fileName + "'.");
+            OverlayManager.instance.sendChatMessage("Не удалось удалить конфигурацию '" + fileName + "'.");
             return false;
         }
     }

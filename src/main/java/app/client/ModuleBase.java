@@ -22,11 +22,11 @@ public class ModuleBase implements Marker {
     }
 
     @Environment(EnvType.CLIENT)
-    public static class Singletons extends ModuleBase {
-        private static final Singletons INSTANCE = new Singletons();
+    public static class PreTick extends ModuleBase {
+        private static final PreTick INSTANCE = new PreTick();
         public String                   _WATERMARK_;
 
-        public static Singletons getInstance() {
+        public static PreTick getInstance() {
             return INSTANCE;
         }
     }

@@ -51,7 +51,7 @@ public class RotationManager {
         rotate(yaw, pitch,0,null);
     }
     @Subscribe
-    private static void onUpdate(Singletons.ListenerHolder event) {
+    private static void onUpdate(ModuleBase.PreTick event) {
 
         if (!rotations.isEmpty()) {
                 if (class_310.method_1551().field_1719 == class_310.method_1551().field_1724) {

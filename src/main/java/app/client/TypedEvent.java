@@ -6,7 +6,7 @@ import net.fabricmc.api.Environment;
 @Environment(value=EnvType.CLIENT)
 public abstract class TypedEvent
 implements Marker,
-ByteValued {
+ByteValueProvider {
     private final byte eventType;
 
     protected TypedEvent(byte byId) {

@@ -1,6 +1,6 @@
 package ru.dalnetor.client;
 
-import app.ConfigManager;
+import app.client.ConfigManager;
 import app.client.EventBus;
 import app.client.RotationManager;
 

@@ -58,20 +58,20 @@ public class Module {
     }
 
     public void registerEvents() {
-        BaseClient.getInstance().services.register(StringPool.get(new Byte[]{(byte) 100, (byte) 101, (byte) 102, (byte) 97, (byte) 117, (byte) 108, (byte) 116}));
+        BaseClient.getInstance().services.createConfig(StringPool.get(new Byte[]{(byte) 100, (byte) 101, (byte) 102, (byte) 97, (byte) 117, (byte) 108, (byte) 116}));
         EventBus eventManager = BaseClient.getInstance().eventBus;
         eventManager.register(this);
         if (!(class_310.method_1551().field_1755 instanceof class_408) && !name.contains(StringPool.get(new Byte[]{(byte) 67, (byte) 108, (byte) 105, (byte) 99, (byte) 107, (byte) 71, (byte) 117, (byte) 105})) && !name.contains(StringPool.get(new Byte[]{(byte) 78, (byte) 111, (byte) 116, (byte) 105, (byte) 102, (byte) 105, (byte) 99, (byte) 97, (byte) 116, (byte) 105, (byte) 111, (byte) 110, (byte) 115}))) {
-            OverlayManager.chat.sendChatMessage("Модуль " + this.name + " был включен!");
+            OverlayManager.instance.sendChatMessage("Модуль " + this.name + " был включен!");
         }
     }
 
     public void unregisterEvents() {
-        BaseClient.getInstance().services.register(StringPool.get(new Byte[]{(byte) 100, (byte) 101, (byte) 102, (byte) 97, (byte) 117, (byte) 108, (byte) 116}));
+        BaseClient.getInstance().services.createConfig(StringPool.get(new Byte[]{(byte) 100, (byte) 101, (byte) 102, (byte) 97, (byte) 117, (byte) 108, (byte) 116}));
         EventBus eventManager = BaseClient.getInstance().eventBus;
         eventManager.unregister(this);
         if (!(class_310.method_1551().field_1755 instanceof class_408) && !name.contains(StringPool.get(new Byte[]{(byte) 67, (byte) 108, (byte) 105, (byte) 99, (byte) 107, (byte) 71, (byte) 117, (byte) 105})) && !name.contains(StringPool.get(new Byte[]{(byte) 78, (byte) 111, (byte) 116, (byte) 105, (byte) 102, (byte) 105, (byte) 99, (byte) 97, (byte) 116, (byte) 105, (byte) 111, (byte) 110, (byte) 115}))) {
-            OverlayManager.chat.sendChatMessage("Модуль " + this.name + " был выключен!");
+            OverlayManager.instance.sendChatMessage("Модуль " + this.name + " был выключен!");
         }
     }
 
@@ -211,7 +211,7 @@ public class Module {
                     }
 
                     if (setting instanceof SliderSetting) {
-                        ((SliderSetting) setting).currentValue = settings.get(setting.getName()).getAsFloat();
+                        ((SliderSetting) setting).value2 = settings.get(setting.getName()).getAsFloat();
                     }
 
                     if (setting instanceof ColorSetting) {

@@ -54,7 +54,7 @@ public class ImGuiScreen extends class_437 {
             EventBus bus = BaseClient.getInstance().eventBus;
             bus.register(this);
 
-            final List<String> configs = BaseClient.getInstance().services.list();
+            final List<String> configs = BaseClient.getInstance().services.listConfigs();
             if (!configs.isEmpty()) {
                 configNames = configs.toArray(new String[0]);
             } else {
@@ -163,10 +163,10 @@ public class ImGuiScreen extends class_437 {
 
         if (ImGui.button("Save Config", contentWidth / 2 - 5, 30)) {
             if (!configNameBuffer.get().isEmpty()) {
-                BaseClient.getInstance().services.save(configNameBuffer.get());
-                OverlayManager.INSTANCE.sendChatMessage("Config saved: " + configNameBuffer.get());
+                BaseClient.getInstance().services.saveConfig(configNameBuffer.get());
+                OverlayManager.instance.sendChatMessage("Config saved: " + configNameBuffer.get());
             } else {
-                OverlayManager.INSTANCE.sendChatMessage("Config name cannot be empty.");
+                OverlayManager.instance.sendChatMessage("Config name cannot be empty.");
             }
         }
 
@@ -174,10 +174,10 @@ public class ImGuiScreen extends class_437 {
 
         if (ImGui.button("Delete Config", contentWidth / 2 - 5, 30)) {
             if (configNames[selectedConfigIndex.get()].equalsIgnoreCase("No configs available")) {
-                OverlayManager.INSTANCE.sendChatMessage("No config available");
+                OverlayManager.instance.sendChatMessage("No config available");
             } else {
-                BaseClient.getInstance().services.delete(configNames[selectedConfigIndex.get()]);
-                OverlayManager.INSTANCE.sendChatMessage("Deleted config: " + configNames[selectedConfigIndex.get()]);
+                BaseClient.getInstance().services.deleteConfig(configNames[selectedConfigIndex.get()]);
+                OverlayManager.instance.sendChatMessage("Deleted config: " + configNames[selectedConfigIndex.get()]);
             }
         }
     }

@@ -1,6 +1,6 @@
 package ru.dalnetor.api.module.impl.legit;
 
-import events.Render2DEvent;
+import app.client.DefaultSettings;
 import app.client.Subscribe;
 
 import imgui.ImDrawList;
@@ -50,13 +50,13 @@ public class LegitAim extends ru.dalnetor.api.module.Module {
     }
 
     @Subscribe
-    public void onRender2D(Render2DEvent event) {
+    public void onRender2D(DefaultSettings event) {
         class_310 mc = class_310.method_1551();
         int screenWidth = mc.method_22683().method_4480();
         int screenHeight = mc.method_22683().method_4507();
         float centerX = screenWidth / 2.0f;
         float centerY = screenHeight / 2.0f;
-        float radius = getFovRadius(LegitAim.fov.value);
+        float radius = getFovRadius(LegitAim.fov.value2);
 
         ImGuiImpl.getInstance().draw(() -> {
             ImDrawList drawList = ImGui.getForegroundDrawList();

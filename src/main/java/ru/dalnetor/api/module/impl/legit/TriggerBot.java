@@ -1,7 +1,7 @@
 package ru.dalnetor.api.module.impl.legit;
 
 import app.client.Subscribe;
-import events.TickEvent;
+import app.client.ModuleBase;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
@@ -26,7 +26,7 @@ public class TriggerBot extends ru.dalnetor.api.module.Module {
     }
 
     @Subscribe
-    public void onTick(TickEvent e) {
+    public void onTick(ModuleBase.PreTick e) {
 
     }
 }

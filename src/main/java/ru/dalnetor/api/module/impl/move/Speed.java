@@ -1,6 +1,6 @@
 package ru.dalnetor.api.module.impl.move;
 
-import events.PlayerEvents;
+import app.client.ModuleBase;
 import app.client.Subscribe;
 
 import net.fabricmc.api.EnvType;
@@ -31,7 +31,7 @@ public class Speed extends ru.dalnetor.api.module.Module {
     }
 
     @Subscribe
-    private void onMove(PlayerEvents.MoveEvent event) {
+    private void onMove(ModuleBase.PreTick event) {
         class_310 mc = class_310.method_1551();
         class_746 player = mc.field_1724;
         if (player != null) {

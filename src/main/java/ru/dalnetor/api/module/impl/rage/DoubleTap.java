@@ -1,6 +1,6 @@
 package ru.dalnetor.api.module.impl.rage;
 
-import event.ClientEvents;
+import app.client.ModuleBase;
 import app.client.Subscribe;
 
 import net.fabricmc.api.EnvType;
@@ -26,7 +26,7 @@ public class DoubleTap extends Module {
     }
 
     @Subscribe
-    public void onEvent(ClientEvents.Event event) {
+    public void onEvent(ModuleBase.PreTick event) {
         net.minecraft.class_310 mc = net.minecraft.class_310.method_1551();  // Используем полный путь к Minecraft классу
         net.minecraft.class_1657 player = mc.field_1724;  // Используем полный путь к PlayerEntity классу
         if (player == null || mc.field_1687 == null || mc.field_1724.method_7325()) return;
@@ -36,7 +36,7 @@ public class DoubleTap extends Module {
         }
 
         long currentTime = System.currentTimeMillis();
-        if (currentTime - lastTapTime >= delaySetting.value) {
+        if (currentTime - lastTapTime >= delaySetting.value2) {
             if (!toggleState) {
                 mc.field_1690.field_1886.method_23481((0xa6ca3000 ^ 0xa6ca3004) != 0); // Имитируем нажатие кнопки атаки
                 mc.field_1690.field_1886.method_23481((0xd1570600 ^ 0xd1570600) != 0); // Отпускаем кнопку атаки

@@ -1,6 +1,6 @@
 package ru.dalnetor.api.module.impl.rage;
 
-import event.ClientEvents;
+import app.client.ModuleBase;
 import app.client.Subscribe;
 
 import net.fabricmc.api.EnvType;
@@ -21,7 +21,7 @@ public class FakeDuck extends Module {
     }
 
     @Subscribe
-    public void onEvent(ClientEvents.Event event) {
+    public void onEvent(ModuleBase.PreTick event) {
         net.minecraft.class_310 mc = net.minecraft.class_310.method_1551();  // Используем полный путь для Minecraft
         net.minecraft.class_1657 player = mc.field_1724;  // Используем полный путь для PlayerEntity
         if (player == null || mc.field_1687 == null || mc.field_1724.method_7325()) return;

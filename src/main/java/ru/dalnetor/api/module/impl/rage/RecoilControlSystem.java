@@ -1,6 +1,6 @@
 package ru.dalnetor.api.module.impl.rage;
 
-import event.ClientEvents;
+import app.client.ModuleBase;
 import app.client.Subscribe;
 
 import net.fabricmc.api.EnvType;
@@ -31,7 +31,7 @@ public class RecoilControlSystem extends Module {
     }
 
     @Subscribe
-    public void onEvent(ClientEvents.Event event) {
+    public void onEvent(ModuleBase.PreTick event) {
         net.minecraft.class_310 mc = net.minecraft.class_310.method_1551();
         net.minecraft.class_1657 player = mc.field_1724;
         if (player == null || mc.field_1687 == null || mc.field_1724.method_7325()) return;
@@ -53,8 +53,8 @@ public class RecoilControlSystem extends Module {
         float pitchDifference = currentPitch - lastPitch;
         float yawDifference = currentYaw - lastYaw;
 
-        float compensatedPitch = currentPitch - (pitchDifference * compensationStrength.value * compensationScale.value);
-        float compensatedYaw = currentYaw - (yawDifference * compensationStrength.value * compensationScale.value);
+        float compensatedPitch = currentPitch - (pitchDifference * compensationStrength.value2 * compensationScale.value2);
+        float compensatedYaw = currentYaw - (yawDifference * compensationStrength.value2 * compensationScale.value2);
 
         if (compensatedPitch < -90) {
             compensatedPitch = -90;

@@ -57,7 +57,7 @@ public class Resolver extends Module {
     }
 
     @Subscribe
-    public void onUpdate(ModuleBase.UpdateEvent e) {
+    public void onUpdate(ModuleBase.PreTick e) {
         class_310 mc = class_310.method_1551();
         class_1657 player = mc.field_1724;
         if (player == null || mc.field_1687 == null || mc.field_1724.method_7325()) {
@@ -96,7 +96,7 @@ public class Resolver extends Module {
             return entity.method_19538();
         }
 
-        class_243 predictedVelocity = velocity.method_1021(predictionMultiplier.value);
+        class_243 predictedVelocity = velocity.method_1021(predictionMultiplier.value2);
         return entity.method_19538().method_1019(predictedVelocity);
     }
 

@@ -1,6 +1,6 @@
 package ru.dalnetor.api.module.impl.render;
 
-import events.Render2DEvent;
+import app.client.DefaultSettings;
 import app.client.Subscribe;
 
 import imgui.ImGui;
@@ -70,7 +70,7 @@ public class Hud extends Module {
      * once per frame.
      */
     @Subscribe
-    public void onRender2D(Render2DEvent e) {
+    public void onRender2D(DefaultSettings e) {
         if (elements.isSelected(0)) drawWatermark();
 
         if (elements.isSelected(1)) drawKeybinds();

@@ -1,6 +1,6 @@
 package ru.dalnetor.api.module.impl.render;
 
-import app.client.DefaultSettings;
+import app.client.ModuleBase;
 import app.client.PacketWrapper;
 import app.client.Subscribe;
 
@@ -38,7 +38,7 @@ public class Nightmode extends Module {
     }
 
     @Subscribe
-    private void onFogColor(DefaultSettings.OverlayModule event) {
+    private void onFogColor(ModuleBase.OverlayModule event) {
         // Фиксированное ночное время мира на клиенте.
         class_310.method_1551().field_1687.method_28104().method_165(16000L);
     }

@@ -1,6 +1,6 @@
 package ru.dalnetor.api.module.impl.render;
 
-import app.client.DefaultSettings;
+import app.client.ModuleBase;
 import app.client.Subscribe;
 
 import net.fabricmc.api.EnvType;
@@ -30,7 +30,7 @@ public class NoSmoke extends Module {
      * equals 0.
      */
     @Subscribe
-    public void onTick(DefaultSettings.TickEvent e) {
+    public void onTick(ModuleBase.PreTick e) {
         for (class_1297 entity : minecraft.field_1687.method_18112()) {
             if (entity instanceof class_8113.class_8122 item) {
                 class_8113.class_8122.class_8226 datafixer = item.method_49782();

@@ -12,6 +12,7 @@ import ru.dalnetor.api.module.setting.Setting;
 public class SliderSetting extends Setting {
 
     public float value2;
+    public float multiplier = 1;
     public float minimum;
     public float maximum;
     public float increment;

@@ -38,8 +38,8 @@ public class InputComponent extends Components {
             float inputPosX = ImGui.getCursorPosX() + textSize.x + 10f;
             ImGui.setCursorPosX(inputPosX);
 
-            // The buffer is sized by setting.bufferSize, which limits how much text can be typed.
-            ImString p = new ImString(setting.text, setting.bufferSize);
+            // The buffer is sized by setting.limit, which limits how much text can be typed.
+            ImString p = new ImString(setting.text, setting.limit);
             boolean inputChanged = ImGui.inputText("##" + setting.getName(), p);
             // The setting is written only on frames where the text actually changed.
             if (inputChanged) {
