@@ -37,7 +37,9 @@ public class Hud extends Module {
                 StringPool.decode(new Byte[]{(byte) 69, (byte) 108, (byte) 101, (byte) 109, (byte) 101, (byte) 110,
                         (byte) 116, (byte) 115, (byte) 58}),
                 new String[]{StringPool.decode(new Byte[]{(byte) 87, (byte) 97, (byte) 116, (byte) 101, (byte) 114,
-                        (byte) 109, (byte) 97, (byte) 114, (byte) 107})}
+                        (byte) 109, (byte) 97, (byte) 114, (byte) 107}),
+                        StringPool.decode(new Byte[]{(byte) 75, (byte) 101, (byte) 121, (byte) 98,
+                                (byte) 105, (byte) 110, (byte) 100, (byte) 115})}
         );
 
         // The supplier makes this setting depend on element 0 of elements being selected.
