@@ -1,15 +1,18 @@
 // Stand-in for Minecraft's class_286 (the buffer renderer): it draws a built buffer with the
-// current projection and shader colour, and counts what it drew in the frame.
+// current projection and shader colour, and keeps the colour of each buffer it drew in the last frame.
 package net.minecraft;
 
 import com.mojang.blaze3d.systems.RenderSystem;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.joml.Vector3f;
 import org.lwjgl.opengl.GL11;
 
 public final class class_286 {
-    public static int drawnThisFrame;
-    public static int drawnLastFrame;
+    private static List<float[]> drawnThisFrame = new ArrayList<>();
+    public static List<float[]> drawnLastFrame = List.of();
     public static float[] lastColor = {1, 1, 1, 1};
 
     private class_286() {
@@ -25,12 +28,12 @@ public final class class_286 {
         GL11.glBegin(buffer.mode().glMode);
         for (Vector3f v : buffer.vertices()) GL11.glVertex3f(v.x, v.y, v.z);
         GL11.glEnd();
-        drawnThisFrame++;
         lastColor = color.clone();
+        drawnThisFrame.add(lastColor);
     }
 
     public static void endFrame() {
         drawnLastFrame = drawnThisFrame;
-        drawnThisFrame = 0;
+        drawnThisFrame = new ArrayList<>();
     }
 }

@@ -173,7 +173,7 @@ public class class_310 {
                         + " boxes=%d colour=#%02x%02x%02x aspect=%.2f sent=%d screen=%s",
                 p.method_19538(), p.method_18798(), p.method_36454(), p.method_36455(), p.method_5829().height(),
                 field_1687.method_28104().method_217(), field_1687.entityCount(), armour, field_1690.field_1886.presses(),
-                class_286.drawnLastFrame, (int) (c[0] * 255), (int) (c[1] * 255), (int) (c[2] * 255),
+                class_286.drawnLastFrame.size(), (int) (c[0] * 255), (int) (c[1] * 255), (int) (c[2] * 255),
                 projection.m11() / projection.m00(), networkHandler.sent.size(),
                 field_1755 == null ? "none" : field_1755.getClass().getSimpleName());
     }

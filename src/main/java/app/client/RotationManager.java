@@ -55,9 +55,9 @@ public class RotationManager {
 
         if (!rotations.isEmpty()) {
                 if (class_310.method_1551().field_1719 == class_310.method_1551().field_1724) {
-                    rotations.get(currentIndex - 1).runCallback();
+                    rotations.get(currentIndex).runCallback();
                     if (rotations.size() == 1) {
-                        lastRotation = rotations.get(currentIndex - 1);
+                        lastRotation = rotations.get(currentIndex);
                     }
                     restoreView();
                 }

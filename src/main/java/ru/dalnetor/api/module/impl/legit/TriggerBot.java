@@ -1,10 +1,15 @@
 package ru.dalnetor.api.module.impl.legit;
 
-import app.client.Subscribe;
 import app.client.ModuleBase;
+import app.client.Subscribe;
+import app.client.TargetUtil;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
+import net.minecraft.class_1297;
+import net.minecraft.class_239;
+import net.minecraft.class_310;
+import net.minecraft.class_3966;
 
 import ru.dalnetor.api.module.Category;
 import ru.dalnetor.api.module.setting.impl.BooleanSetting;
@@ -27,6 +32,14 @@ public class TriggerBot extends ru.dalnetor.api.module.Module {
 
     @Subscribe
     public void onTick(ModuleBase.PreTick e) {
+        class_310 mc = class_310.method_1551();
+        if (mc.field_1765 == null || mc.field_1765.method_17783() != class_239.class_240.field_1331) return;
 
+        // A teammate is an entity with text displays around it, as SimpleESP colours it.
+        class_1297 target = ((class_3966) mc.field_1765).method_17782();
+        if (ignoreTeam.get() && TargetUtil.getInstance().hasTextDisplays(target)) return;
+
+        mc.field_1690.field_1886.method_23481(true);
+        mc.field_1690.field_1886.method_23481(false);
     }
 }
