@@ -4,12 +4,9 @@ package net.minecraft;
 public abstract class class_2828 implements class_2596<class_2547> {
     public final float yaw;
     public final float pitch;
-    public final boolean onGround;
-
-    protected class_2828(float yaw, float pitch, boolean onGround) {
+    protected class_2828(float yaw, float pitch) {
         this.yaw = yaw;
         this.pitch = pitch;
-        this.onGround = onGround;
     }
 
     @Override
@@ -18,7 +15,7 @@ public abstract class class_2828 implements class_2596<class_2547> {
 
     public static class class_2831 extends class_2828 {
         public class_2831(float yaw, float pitch, boolean onGround, boolean horizontalCollision) {
-            super(yaw, pitch, onGround);
+            super(yaw, pitch);
         }
 
         @Override

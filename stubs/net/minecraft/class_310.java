@@ -87,10 +87,6 @@ public class class_310 {
         if (screen != null) screen.method_25426();
     }
 
-    public class_309 keyboard() {
-        return keyboard;
-    }
-
     private float held(int key) {
         return field_1755 == null && heldKeys.contains(key) ? 1f : 0f;
     }

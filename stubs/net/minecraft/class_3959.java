@@ -2,11 +2,9 @@
 package net.minecraft;
 
 public class class_3959 {
-    public final class_243 start;
     public final class_243 end;
 
     public class_3959(class_243 start, class_243 end, class_3960 shape, class_242 fluid, class_1297 entity) {
-        this.start = start;
         this.end = end;
     }
 
