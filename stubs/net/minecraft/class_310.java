@@ -164,7 +164,7 @@ public class class_310 {
         int armour = 0;
         for (class_1297 e : field_1687.method_18112()) if (e instanceof class_1309 l) armour += l.armourPieces();
         float[] c = class_286.lastColor;
-        Matrix4f projection = field_1773.getBasicProjectionMatrix(70f);
+        Matrix4f projection = RenderSystem.getProjectionMatrix();
         return String.format("[STATUS] pos=%s vel=%s yaw=%.1f pitch=%.1f box=%.2f time=%d entities=%d armour=%d attacks=%d"
                         + " boxes=%d colour=#%02x%02x%02x aspect=%.2f sent=%d screen=%s",
                 p.method_19538(), p.method_18798(), p.method_36454(), p.method_36455(), p.method_5829().height(),
