@@ -151,11 +151,11 @@ class ModulesTest {
 
     @Test
     void speedEasesVelocityTowardTheInputWithFrictionWithoutIt() throws Exception {
-        List<Double> velocities = new ArrayList<>();
+        List<class_243> velocities = new ArrayList<>();
         Object probe = new Object() {
             @Subscribe(priority = 0)
             void afterSpeed(ModuleBase.PreTick event) {
-                velocities.add(class_310.method_1551().field_1724.method_18798().field_1352);
+                velocities.add(class_310.method_1551().field_1724.method_18798());
             }
         };
         BaseClient.getInstance().eventBus.register(probe);
@@ -165,13 +165,25 @@ class ModulesTest {
                 Game.ticks(4);
                 Game.key(GLFW.GLFW_KEY_W, GLFW.GLFW_RELEASE);
                 Game.ticks(3);
+                Game.key(GLFW.GLFW_KEY_A, GLFW.GLFW_PRESS);
+                Game.ticks(3);
+                Game.key(GLFW.GLFW_KEY_A, GLFW.GLFW_RELEASE);
             });
         } finally {
             BaseClient.getInstance().eventBus.unregister(probe);
         }
-        // Input is read in the tick's body, so the head of the next tick acts on it.
-        for (int i = 1; i < 4; i++) assertEquals(velocities.get(i - 1) + (0.8 - velocities.get(i - 1)) * 0.2, velocities.get(i), 1e-9);
-        for (int i = 5; i < 7; i++) assertEquals(velocities.get(i - 1) * 0.8 * 0.7, velocities.get(i), 1e-9);
+        // Input is read in the tick's body, so the head of the next tick acts on it. At yaw 0,
+        // W drives the velocity toward +Z and A toward +X.
+        for (int i = 1; i < 4; i++) {
+            double last = velocities.get(i - 1).field_1350;
+            assertEquals(last + (0.8 - last) * 0.2, velocities.get(i).field_1350, 1e-9);
+            assertEquals(0, velocities.get(i).field_1352, 1e-9);
+        }
+        for (int i = 5; i < 7; i++) assertEquals(velocities.get(i - 1).field_1350 * 0.8 * 0.7, velocities.get(i).field_1350, 1e-9);
+        for (int i = 8; i < 10; i++) {
+            double last = velocities.get(i - 1).field_1352;
+            assertEquals(last + (0.8 - last) * 0.2, velocities.get(i).field_1352, 1e-9);
+        }
     }
 
     @Test

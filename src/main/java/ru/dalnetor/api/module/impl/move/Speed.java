@@ -39,10 +39,10 @@ public class Speed extends ru.dalnetor.api.module.Module {
             double strafe = player.field_3913.field_3907;
             float yaw = player.method_36454();
 
-            double strafeX = strafe * Math.cos(Math.toRadians(yaw + 90.0f)) +
-                    forward * Math.sin(Math.toRadians(yaw + 90.0f));
-            double strafeZ = strafe * Math.sin(Math.toRadians(yaw + 90.0f)) -
-                    forward * Math.cos(Math.toRadians(yaw + 90.0f));
+            double strafeX = forward * Math.cos(Math.toRadians(yaw + 90.0f)) +
+                    strafe * Math.sin(Math.toRadians(yaw + 90.0f));
+            double strafeZ = forward * Math.sin(Math.toRadians(yaw + 90.0f)) -
+                    strafe * Math.cos(Math.toRadians(yaw + 90.0f));
 
             // Ease from the last velocity toward the target, slowing down when there is no input
             double targetSpeedX = strafeX * speedFactor;
