@@ -51,7 +51,7 @@ public class ConfigManager {
      * @param fileName Имя файла для сохранения конфигурации.
      */
     public void saveConfig(String fileName) {
-        GraphicsConfig configSave = new GraphicsConfig();
+        GraphicsConfig configSave = config;
         configSave.setConfigName(fileName);
         File file = new File(CONFIG_DIR + "/" + fileName + ".json");
         if (!file.getParentFile().exists()) {

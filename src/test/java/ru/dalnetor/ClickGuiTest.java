@@ -144,6 +144,7 @@ class ClickGuiTest {
         var services = BaseClient.getInstance().services;
         Path saved = Path.of(BaseClient.namespace, "configs", "mine.json");
         Files.deleteIfExists(saved);
+        services.createConfig("default").setBrightness(0.5f);
         Game.click(CATEGORY_X, CONFIGS_Y);
         Game.click(538, 141);
         for (int i = 0; i < "Type...".length(); i++) Game.press(GLFW.GLFW_KEY_BACKSPACE);
@@ -152,6 +153,7 @@ class ClickGuiTest {
         assertTrue(Files.exists(saved));
         assertEquals("[@demo_mod] » Config saved: mine", chat().get(chat().size() - 1));
         assertEquals("mine", services.loadConfig("mine").getConfigName());
+        assertEquals(0.5f, services.loadConfig("mine").getBrightness(), "the current config is saved");
 
         Game.click(538, 141);
         for (int i = 0; i < "mine".length(); i++) Game.press(GLFW.GLFW_KEY_BACKSPACE);

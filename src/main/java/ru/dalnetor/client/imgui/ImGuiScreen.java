@@ -178,6 +178,10 @@ public class ImGuiScreen extends class_437 {
             } else {
                 BaseClient.getInstance().services.deleteConfig(configNames[selectedConfigIndex.get()]);
                 OverlayManager.instance.sendChatMessage("Deleted config: " + configNames[selectedConfigIndex.get()]);
+                // Reads the list again, so the deleted name is no longer offered.
+                initialized = false;
+                method_25426();
+                selectedConfigIndex.set(0);
             }
         }
     }
