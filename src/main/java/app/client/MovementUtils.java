@@ -72,8 +72,8 @@ public class MovementUtils {
         if (forward == 0.0f && side == 0.0f) {
             return;
         }
-        double strafeX = forward * speed * class_3532.method_15362(yaw * (float)Math.PI / 180.0f) - side * speed * class_3532.method_15374(yaw * (float)Math.PI / 180.0f);
-        double strafeZ = side * speed * class_3532.method_15362(yaw * (float)Math.PI / 180.0f) + forward * speed * class_3532.method_15374(yaw * (float)Math.PI / 180.0f);
+        double strafeX = side * speed * class_3532.method_15362(yaw * (float)Math.PI / 180.0f) - forward * speed * class_3532.method_15374(yaw * (float)Math.PI / 180.0f);
+        double strafeZ = forward * speed * class_3532.method_15362(yaw * (float)Math.PI / 180.0f) + side * speed * class_3532.method_15374(yaw * (float)Math.PI / 180.0f);
         mc.field_1724.method_18800(strafeX, mc.field_1724.method_18798().field_1351, strafeZ);
     }
 }

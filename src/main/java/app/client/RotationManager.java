@@ -54,6 +54,8 @@ public class RotationManager {
     private static void onUpdate(ModuleBase.PreTick event) {
 
         if (!rotations.isEmpty()) {
+                savedYaw = class_310.method_1551().field_1724.method_36454();
+                savedPitch = class_310.method_1551().field_1724.method_36455();
                 if (class_310.method_1551().field_1719 == class_310.method_1551().field_1724) {
                     rotations.get(currentIndex).runCallback();
                     if (rotations.size() == 1) {

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import app.client.ModuleBase;
+import app.client.MovementUtils;
 import app.client.RotationManager;
 import app.client.Subscribe;
 
@@ -120,6 +121,19 @@ class ModulesTest {
         assertEquals(0xFF123456, esp.teamColor.get());
         resolver.fromJson(resolverDefaults, true);
         esp.fromJson(espDefaults, true);
+
+        List<String> chat = client.field_1705.method_1743().lines;
+        resolver.setEnabled(true);
+        JsonObject on = resolver.toJson();
+        resolver.setEnabled(false);
+        int lines = chat.size();
+        resolver.fromJson(on, true);
+        assertTrue(resolver.isEnabled());
+        assertEquals(lines, chat.size(), "at the start the state is only set");
+        resolver.fromJson(resolverDefaults, false);
+        resolver.fromJson(on, false);
+        assertEquals(lines + 2, chat.size(), "later it is applied once: one line off, one on");
+        resolver.fromJson(resolverDefaults, false);
     }
 
     @Test
@@ -184,6 +198,13 @@ class ModulesTest {
             double last = velocities.get(i - 1).field_1352;
             assertEquals(last + (0.8 - last) * 0.2, velocities.get(i).field_1352, 1e-9);
         }
+
+        client.field_1724.field_3913.field_3905 = 1;
+        client.field_1724.field_3913.field_3907 = 0;
+        MovementUtils.applyStrafe(client, 0.5f);
+        client.field_1724.field_3913.field_3905 = 0;
+        assertEquals(0, client.field_1724.method_18798().field_1352, 1e-6, "applyStrafe: forward at yaw 0 is +Z too");
+        assertEquals(0.5, client.field_1724.method_18798().field_1350, 1e-6);
     }
 
     @Test
@@ -207,8 +228,8 @@ class ModulesTest {
         FakeDuck duck = module(FakeDuck.class);
         double height = client.field_1724.method_5829().height();
         with(duck, () -> {
-            Game.ticks(2);
-            assertEquals(height - 0.6, client.field_1724.method_5829().height(), 1e-9);
+            Game.ticks(3);
+            assertEquals(height - 0.3, client.field_1724.method_5829().height(), 1e-9, "shrunk once, not every tick");
             duck.duckSetting.set(false);
             Game.ticks(2);
             duck.duckSetting.set(true);
@@ -251,8 +272,10 @@ class ModulesTest {
         class_1657 player = other;
         Field velocities = Resolver.class.getDeclaredField("velocities");
         Field positions = Resolver.class.getDeclaredField("lastPositions");
+        Field predicted = Resolver.class.getDeclaredField("predictedPositions");
         velocities.setAccessible(true);
         positions.setAccessible(true);
+        predicted.setAccessible(true);
         with(resolver, () -> {
             Game.ticks(1);
             Thread.sleep(100);
@@ -265,6 +288,7 @@ class ModulesTest {
             class_243 velocity = ((Map<class_1297, class_243>) velocities.get(resolver)).get(player);
             assertTrue(velocity.field_1352 > 5 && velocity.field_1352 < 11, "about 1 block in 0.1 s: " + velocity);
             assertEquals(1, ((Map<class_1297, class_243>) positions.get(resolver)).get(player).field_1352, 1e-9);
+            assertEquals(1 + velocity.field_1352, ((Map<class_1297, class_243>) predicted.get(resolver)).get(player).field_1352, 1e-9);
         });
     }
 
@@ -341,12 +365,14 @@ class ModulesTest {
     void aQueuedRotationGoesOutAsALookPacketOnTheNextTick() throws Exception {
         var sent = client.method_1562().sent;
         AtomicInteger callbacks = new AtomicInteger();
+        look(20, 5);
         RotationManager.rotate(30, 10, callbacks::incrementAndGet);
         int before = sent.size();
         Game.ticks(1);
         class_2828 look = (class_2828) sent.get(before);
         assertArrayEquals(new float[]{30, 10}, new float[]{look.yaw, look.pitch});
         assertTrue(callbacks.get() > 0);
+        assertArrayEquals(new float[]{20, 5}, new float[]{client.field_1724.method_36454(), client.field_1724.method_36455()}, "the player's own view is kept");
         Game.ticks(1);
         assertEquals(before + 1, sent.size(), "sent once");
     }

@@ -200,7 +200,7 @@ public class Module {
             }
 
             if (object.has(StringPool.get(new Byte[]{(byte) 115, (byte) 116, (byte) 97, (byte) 116, (byte) 101}))) {
-                this.setStateAndApply(object.get(StringPool.get(new Byte[]{(byte) 115, (byte) 116, (byte) 97, (byte) 116, (byte) 101})).getAsBoolean());
+                this.setEnabledFlag(object.get(StringPool.get(new Byte[]{(byte) 115, (byte) 116, (byte) 97, (byte) 116, (byte) 101})).getAsBoolean());
             }
 
             for (Setting setting : this.getSettings()) {

@@ -14,6 +14,8 @@ import ru.internalguard.protection.StringPool;
 @Environment(EnvType.CLIENT)
 public class FakeDuck extends Module {
     public BooleanSetting duckSetting = new BooleanSetting(StringPool.decode(new Byte[]{(byte) 84, (byte) 111, (byte) 103, (byte) 103, (byte) 108, (byte) 101, (byte) 32, (byte) 68, (byte) 117, (byte) 99, (byte) 107}), (0x34316f59 ^ 0x34316f58) != 0);
+    // Whether the box is shrunk now, so each change is applied once and not again every tick.
+    private boolean ducked;
     public String _WATERMARK_;
 
     public FakeDuck() {
@@ -26,6 +28,8 @@ public class FakeDuck extends Module {
         net.minecraft.class_1657 player = mc.field_1724;  // Используем полный путь для PlayerEntity
         if (player == null || mc.field_1687 == null || mc.field_1724.method_7325()) return;
 
+        if (duckSetting.get() == ducked) return;
+        ducked = duckSetting.get();
         if (duckSetting.get()) {
             // Присваиваем результат возвращаемого объекта коробке
             player.method_5857(player.method_5829().method_1002(Double.longBitsToDouble(0x7eb1003500000000L ^ 0x7eb1003500000000L), Double.longBitsToDouble(0x3607f07828c595b3L ^ 0x9d4c34b1bf6a680L), Double.longBitsToDouble(0x2d81e43201da96dfL ^ 0x2d81e43201da96dfL)));

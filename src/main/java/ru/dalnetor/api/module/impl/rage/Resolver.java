@@ -28,6 +28,7 @@ public class Resolver extends Module {
     private final Map<class_1297, class_243> lastPositions = new HashMap<>();
     private final Map<class_1297, class_243> velocities = new HashMap<>();
     private final Map<class_1297, Long> lastUpdateTimes = new HashMap<>();
+    private final Map<class_1297, class_243> predictedPositions = new HashMap<>();
 
     public String _WATERMARK_;
 
@@ -46,6 +47,7 @@ public class Resolver extends Module {
         lastPositions.clear();
         velocities.clear();
         lastUpdateTimes.clear();
+        predictedPositions.clear();
     }
 
     @Override
@@ -54,6 +56,7 @@ public class Resolver extends Module {
         lastPositions.clear();
         velocities.clear();
         lastUpdateTimes.clear();
+        predictedPositions.clear();
     }
 
     @Subscribe
@@ -73,7 +76,7 @@ public class Resolver extends Module {
             class_243 lastPos = lastPositions.get(entity);
             Long lastUpdateTime = lastUpdateTimes.get(entity);
 
-            if (lastPos != null && lastUpdateTime != null) {
+            if (lastPos != null && lastUpdateTime != null && currentTime != lastUpdateTime) {
                 // seconds since this entity was last sampled
                 double timeElapsed = (currentTime - lastUpdateTime) / 1000.0D;
                 class_243 velocity = currentPos.method_1020(lastPos).method_1021(1.0 / timeElapsed);
@@ -82,7 +85,7 @@ public class Resolver extends Module {
                 class_243 predictedPos = predictPosition(entity, velocity);
 
                 if (!obstacleCheck.get() || !isObstructed(entity, predictedPos)) {
-                    lastPositions.put(entity, predictedPos);
+                    predictedPositions.put(entity, predictedPos);
                 }
             }
 
