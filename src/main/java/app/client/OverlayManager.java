@@ -54,7 +54,7 @@ public class OverlayManager {
                         (float) (class_310.method_1551().method_22683().method_4506()
                                 / class_310.method_1551().method_22683().method_4495()),
                         0f, 1000f, 21000f),
-                class_10366.field_54953);
+                class_10366.field_54954);
         orthoReady = true;
     }
 

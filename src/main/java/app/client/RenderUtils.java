@@ -147,6 +147,7 @@ public class RenderUtils {
     }
 
     public static void drawText(String text, ImVec2 pos) {
+        ImGui.setCursorScreenPos(pos.x, pos.y);
         ImGui.text(text);
     }
 }

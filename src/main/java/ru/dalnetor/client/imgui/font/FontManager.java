@@ -90,6 +90,7 @@ public class FontManager {
         if (!fontStack.isEmpty()) {
             fontStack.pop();
             ImGui.popFont();
+            currentFont = fontStack.isEmpty() ? new FontConfig(FontType.INTER, 18.0f) : fontStack.peek();
         }
     }
     

@@ -89,13 +89,13 @@ public class ModuleComponent extends Components {
                 BaseClient.getInstance().moduleManager.getModule(module.name).toggle();
             }
 
-        ImGui.popID();
-
-        // Children are drawn after popID, outside this module's ID scope, so their IDs come only
-        // from their own labels.
+        // Children are drawn inside this module's ID scope, so equal labels in two modules get
+        // distinct IDs.
         for (var p2 : children) {
             p2.draw();
         }
+
+        ImGui.popID();
 
         for (int i = 0; i < 2; i++) {
             ImGui.spacing();
