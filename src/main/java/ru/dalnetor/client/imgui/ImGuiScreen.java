@@ -5,6 +5,7 @@ import app.client.OverlayManager;
 
 import imgui.ImGui;
 import imgui.flag.ImGuiCol;
+import imgui.flag.ImGuiStyleVar;
 import imgui.flag.ImGuiWindowFlags;
 import imgui.type.ImInt;
 import imgui.type.ImString;
@@ -66,10 +67,10 @@ public class ImGuiScreen extends class_437 {
 
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         ImGuiImpl.getInstance().draw(() -> {
-            ImGui.pushStyleVar(3, 8.0f);
-            ImGui.pushStyleVar(12, 4.0f);
-            ImGui.pushStyleVar(19, 4.0f);
-            ImGui.pushStyleVar(21, 4.0f);
+            ImGui.pushStyleVar(ImGuiStyleVar.WindowRounding, 8.0f);
+            ImGui.pushStyleVar(ImGuiStyleVar.FrameRounding, 4.0f);
+            ImGui.pushStyleVar(ImGuiStyleVar.ScrollbarRounding, 4.0f);
+            ImGui.pushStyleVar(ImGuiStyleVar.GrabRounding, 4.0f);
             ImGui.pushStyleColor(ImGuiCol.WindowBg, 0.06f, 0.06f, 0.06f, 0.94f);
             ImGui.pushStyleColor(ImGuiCol.FrameBg, 0.20f, 0.21f, 0.22f, 0.54f);
             ImGui.pushStyleColor(ImGuiCol.Button, 0.20f, 0.21f, 0.22f, 0.54f);

@@ -4,6 +4,8 @@ import imgui.ImDrawData;
 import imgui.ImFont;
 import imgui.ImGui;
 import imgui.ImGuiIO;
+import imgui.flag.ImGuiBackendFlags;
+import imgui.flag.ImGuiConfigFlags;
 import imgui.gl3.ImGuiImplGl3;
 import imgui.glfw.ImGuiImplGlfw;
 
@@ -51,8 +53,8 @@ public class ImGuiImpl {
         ImGui.createContext();
         io = ImGui.getIO();
         io.setFontGlobalScale(1.0f);
-        io.setConfigFlags(64);
-        io.setBackendFlags(2);
+        io.setConfigFlags(ImGuiConfigFlags.DockingEnable);
+        io.setBackendFlags(ImGuiBackendFlags.HasMouseCursors);
 
         fontManager.loadFonts(imGui);
 

@@ -4,6 +4,9 @@ import app.client.DefaultSettings;
 import app.client.Subscribe;
 
 import imgui.ImGui;
+import imgui.flag.ImGuiCol;
+import imgui.flag.ImGuiStyleVar;
+import imgui.flag.ImGuiWindowFlags;
 
 import java.util.Calendar;
 
@@ -97,23 +100,25 @@ public class Hud extends Module {
 
                     // These two style vars are pushed before begin so they apply to the window
                     // itself. popStyleVar(2) after end must keep the same count.
-                    ImGui.pushStyleVar(2, 8f, 4f);
-                    ImGui.pushStyleVar(3, 5f);
+                    ImGui.pushStyleVar(ImGuiStyleVar.WindowPadding, 8f, 4f);
+                    ImGui.pushStyleVar(ImGuiStyleVar.WindowRounding, 5f);
 
                     // ImGui expects end to be called whatever begin returns, so end sits outside
                     // this if.
                     if (ImGui.begin(StringPool.decode(new Byte[]{(byte) 87, (byte) 97, (byte) 116, (byte) 101,
-                            (byte) 114, (byte) 109, (byte) 97, (byte) 114, (byte) 107}), 393821)) {
+                            (byte) 114, (byte) 109, (byte) 97, (byte) 114, (byte) 107}), ImGuiWindowFlags.NoTitleBar | ImGuiWindowFlags.NoMove | ImGuiWindowFlags.NoScrollbar
+                            | ImGuiWindowFlags.NoScrollWithMouse | ImGuiWindowFlags.AlwaysAutoResize
+                            | ImGuiWindowFlags.NoMouseInputs | ImGuiWindowFlags.NoNav)) {
                         // These two colours are pushed only when begin returns true.
                         // popStyleColor(2) at the bottom of this block must therefore stay inside
                         // it.
                         ImGui.pushStyleColor(
-                                2, 0f,
+                                ImGuiCol.WindowBg, 0f,
                                 0f, 0f, 0.5f
                         );
 
                         ImGui.pushStyleColor(
-                                5, 0f,
+                                ImGuiCol.Border, 0f,
                                 0f, 0f, 0f
                         );
 
@@ -128,7 +133,7 @@ public class Hud extends Module {
                         // This colour applies to the first fragment only and is popped right after
                         // it. The next fragment draws with the colours already on the stack.
                         ImGui.pushStyleColor(
-                                0, 0f,
+                                ImGuiCol.Text, 0f,
                                 1f, 0f,
                                 1f
                         );
@@ -151,7 +156,7 @@ public class Hud extends Module {
                                 0f);
 
                         ImGui.pushStyleColor(
-                                0, 0f,
+                                ImGuiCol.Text, 0f,
                                 0.7f, 1f,
                                 1f
                         );
@@ -168,7 +173,7 @@ public class Hud extends Module {
                         // This colour is popped first below, before the two window colours. Pops
                         // follow stack order.
                         ImGui.pushStyleColor(
-                                0, 1f, 1f,
+                                ImGuiCol.Text, 1f, 1f,
                                 1f, 1f
                         );
                         // The arguments below are consumed in order: nickname text, ping, the
@@ -202,7 +207,8 @@ public class Hud extends Module {
                     ImGuiImpl.getInstance().getFontManager();
 
                     if (ImGui.begin(StringPool.decode(new Byte[]{(byte) 75, (byte) 101, (byte) 121, (byte) 98,
-                            (byte) 105, (byte) 110, (byte) 100, (byte) 115}), 89)) {
+                            (byte) 105, (byte) 110, (byte) 100, (byte) 115}), ImGuiWindowFlags.NoTitleBar | ImGuiWindowFlags.NoScrollbar
+                            | ImGuiWindowFlags.NoScrollWithMouse | ImGuiWindowFlags.AlwaysAutoResize)) {
                         float w = ImGui.getWindowWidth();
                         // The width is measured from the same string drawn below. The two literals
                         // must stay identical or the header drifts.

@@ -2,6 +2,8 @@ package ru.dalnetor.client.imgui.components.impl;
 
 import imgui.ImGui;
 import imgui.ImVec2;
+import imgui.flag.ImGuiColorEditFlags;
+import imgui.flag.ImGuiStyleVar;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
@@ -36,7 +38,7 @@ public class ColorComponent extends Components {
         colorArray[3] = ((argb >> 24) & 0xFF) / 255.0f; // Alpha
 
         try {
-            ImGui.pushStyleVar(12, 4.0f);
+            ImGui.pushStyleVar(ImGuiStyleVar.FrameRounding, 4.0f);
             float itemSpacingX = ImGui.getStyle().getItemSpacing().x;
             ImGui.pushID(setting.getName());
             float textStartPosY = ImGui.getCursorPosY();
@@ -52,7 +54,7 @@ public class ColorComponent extends Components {
             // The "##" prefix hides the label but keeps the name in the widget ID.
             if (ImGui.colorEdit4("##" + setting.getName(),
                     colorArray,
-                    160)) {
+                    ImGuiColorEditFlags.NoLabel | ImGuiColorEditFlags.NoInputs)) {
                 // Each channel is truncated back to 0..255 and repacked as ARGB. Alpha goes in the
                 // top byte.
                 int r = (int) (colorArray[0] * 255);
