@@ -9,8 +9,8 @@ implements Marker,
 ByteValueProvider {
     private final byte eventType;
 
-    protected TypedEvent(byte byId) {
-        this.eventType = byId;
+    protected TypedEvent(byte eventType) {
+        this.eventType = eventType;
     }
 
     @Override

@@ -67,7 +67,7 @@ class OverlayTest {
         aim.toggle();
         try {
             for (float fov : new float[]{180, 900}) {
-                LegitAim.fov.value2 = fov;
+                LegitAim.fov.current = fov;
                 Game.frame();
                 float[] drawn = aroundCentre(x, y);
                 float radius = fov / 90;
@@ -75,7 +75,7 @@ class OverlayTest {
                 assertTrue(drawn[0] >= radius && drawn[0] <= radius + 1.5f, "radius " + radius + ", drawn to " + drawn[0]);
             }
         } finally {
-            LegitAim.fov.value2 = 10;
+            LegitAim.fov.current = 10;
             aim.toggle();
         }
         Game.frame();

@@ -23,7 +23,7 @@ public class BaseClient implements ClientModInitializer {
     public final ConfigManager services = new ConfigManager();
     public ModuleManager moduleManager;
     public EventBus eventBus;
-    private RotationManager bootstrap;
+    private RotationManager rotationManager;
     public String _WATERMARK_;
 
     public static class_2960 createIdentifier(String path) {
@@ -44,8 +44,8 @@ public class BaseClient implements ClientModInitializer {
 
         ImGuiScreen.getInstance().method_25426();
         eventBus.register(this);
-        bootstrap = new RotationManager();
-        bootstrap.init();
+        rotationManager = new RotationManager();
+        rotationManager.init();
     }
 
     @Generated

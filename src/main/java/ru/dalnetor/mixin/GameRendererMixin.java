@@ -69,12 +69,12 @@ public class GameRendererMixin {
             }
 
             // setPerspective takes radians: 70 degrees times about pi/180 is about 1.222. The
-            // aspect comes from AspectRatio.ratio.value2, and the far plane is field_4025 times 4,
+            // aspect comes from AspectRatio.ratio.current, and the far plane is field_4025 times 4,
             // so 256 gives 1024.
             matrixStack.method_23760().method_23761(). // discard last projection matrix
                     mul(new Matrix4f()
                             .setPerspective ((float) (fovDegrees * 0.01745329238474369),
-                                    AspectRatio.ratio.value2,
+                                    AspectRatio.ratio.current,
                                     0.05f,
                                     field_4025 * 4.0f));
             cir.setReturnValue(matrixStack.method_23760().method_23761());

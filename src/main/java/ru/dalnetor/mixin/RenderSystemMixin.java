@@ -23,7 +23,7 @@ public class RenderSystemMixin {
      * that same frame. A new DefaultSettings is posted first, every frame.
      */
     @Inject(at = @At("HEAD"), method = "flipFrame")
-    private static void runTickTail(CallbackInfo cir){
+    private static void onFlipFrame(CallbackInfo ci){
         EventBus.post(new DefaultSettings());
         ImGuiImpl.getInstance().render();
     }

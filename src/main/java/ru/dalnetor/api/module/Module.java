@@ -211,7 +211,7 @@ public class Module {
                     }
 
                     if (setting instanceof SliderSetting) {
-                        ((SliderSetting) setting).value2 = settings.get(setting.getName()).getAsFloat();
+                        ((SliderSetting) setting).current = settings.get(setting.getName()).getAsFloat();
                     }
 
                     if (setting instanceof ColorSetting) {

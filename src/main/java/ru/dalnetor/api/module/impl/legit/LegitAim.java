@@ -56,7 +56,7 @@ public class LegitAim extends ru.dalnetor.api.module.Module {
         int screenHeight = mc.method_22683().method_4507();
         float centerX = screenWidth / 2.0f;
         float centerY = screenHeight / 2.0f;
-        float radius = getFovRadius(LegitAim.fov.value2);
+        float radius = getFovRadius(LegitAim.fov.current);
 
         ImGuiImpl.getInstance().draw(() -> {
             ImDrawList drawList = ImGui.getForegroundDrawList();

@@ -36,7 +36,7 @@ public class DoubleTap extends Module {
         }
 
         long currentTime = System.currentTimeMillis();
-        if (currentTime - lastTapTime >= delaySetting.value2) {
+        if (currentTime - lastTapTime >= delaySetting.current) {
             if (!toggleState) {
                 mc.field_1690.field_1886.method_23481((0xa6ca3000 ^ 0xa6ca3004) != 0); // Имитируем нажатие кнопки атаки
                 mc.field_1690.field_1886.method_23481((0xd1570600 ^ 0xd1570600) != 0); // Отпускаем кнопку атаки

@@ -53,8 +53,8 @@ public class RecoilControlSystem extends Module {
         float pitchDifference = currentPitch - lastPitch;
         float yawDifference = currentYaw - lastYaw;
 
-        float compensatedPitch = currentPitch - (pitchDifference * compensationStrength.value2 * compensationScale.value2);
-        float compensatedYaw = currentYaw - (yawDifference * compensationStrength.value2 * compensationScale.value2);
+        float compensatedPitch = currentPitch - (pitchDifference * compensationStrength.current * compensationScale.current);
+        float compensatedYaw = currentYaw - (yawDifference * compensationStrength.current * compensationScale.current);
 
         if (compensatedPitch < -90) {
             compensatedPitch = -90;

@@ -99,7 +99,7 @@ public class Resolver extends Module {
             return entity.method_19538();
         }
 
-        class_243 predictedVelocity = velocity.method_1021(predictionMultiplier.value2);
+        class_243 predictedVelocity = velocity.method_1021(predictionMultiplier.current);
         return entity.method_19538().method_1019(predictedVelocity);
     }
 

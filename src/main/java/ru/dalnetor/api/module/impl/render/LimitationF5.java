@@ -39,7 +39,7 @@ public class LimitationF5 extends Module {
      * once per press.
      */
     @Subscribe
-    public void onTick(KeyEvent e) {
+    public void onKey(KeyEvent e) {
         if (e.getKey() != GLFW.GLFW_KEY_F5) return;
         if (e.getAction() != GLFW.GLFW_PRESS) return;
         removeArmor();

@@ -33,9 +33,9 @@ public class NoSmoke extends Module {
     public void onTick(ModuleBase.PreTick e) {
         for (class_1297 entity : minecraft.field_1687.method_18112()) {
             if (entity instanceof class_8113.class_8122 item) {
-                class_8113.class_8122.class_8226 datafixer = item.method_49782();
+                class_8113.class_8122.class_8226 data = item.method_49782();
 
-                if (datafixer.comp_1323().method_48961() == 0)
+                if (data.comp_1323().method_48961() == 0)
                     removeEntity(item);
             }
         }

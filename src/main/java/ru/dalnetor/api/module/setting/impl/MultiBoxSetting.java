@@ -37,10 +37,6 @@ public class MultiBoxSetting extends Setting {
         return selected.get(id);
     }
 
-    public boolean isVisible2() {
-        return isVisible();
-    }
-
     public void setSelected(int id, boolean b) {
         // Ids outside the options are ignored silently.
         if(id >= 0 && id < selected.size()) selected.set(id, b);

@@ -11,7 +11,7 @@ import ru.dalnetor.api.module.setting.Setting;
 @Environment(EnvType.CLIENT)
 public class SliderSetting extends Setting {
 
-    public float value2;
+    public float current;
     public float multiplier = 1;
     public float minimum;
     public float maximum;
@@ -19,11 +19,11 @@ public class SliderSetting extends Setting {
     public String _WATERMARK_;
 
     public SliderSetting(String name, float val, float minimum, float maximum, float increment) {
-        // The base gets the initial value, but later changes through setValue touch only value2.
+        // The base gets the initial value, but later changes through setValue touch only this field.
         super(name, val);
         this.minimum = minimum;
         this.maximum = maximum;
-        this.value2 = val;
+        this.current = val;
         this.increment = increment;
         setVisible(() -> true);
     }
@@ -35,7 +35,7 @@ public class SliderSetting extends Setting {
         super(name, val);
         this.minimum = minimum;
         this.maximum = maximum;
-        this.value2 = val;
+        this.current = val;
         this.increment = increment;
         setVisible(supplier);
     }
@@ -48,18 +48,18 @@ public class SliderSetting extends Setting {
 
     public void setMaximum(float maximum) { this.maximum = maximum; }
 
-    public float get() { return value2; }
+    public float get() { return current; }
 
     // Current value clamped to [minimum, maximum]
     public Float getClampedValue() {
-        // Reads value2 and the current bounds each call, so a changed minimum or maximum applies
+        // Reads the current value and bounds each call, so a changed minimum or maximum applies
         // at once.
-        return class_3532.method_15363(value2, getMinimum(), getMaximum());
+        return class_3532.method_15363(current, getMinimum(), getMaximum());
     }
 
     public void setValue(float current) {
         // Stored as given, with no bounds or increment applied; get() returns it unchanged.
-        value2 = current;
+        this.current = current;
     }
 
     @Override

@@ -30,27 +30,27 @@ public class ModuleComponent extends Components {
 
         // Picks a widget by the setting's exact simple class name. Subclasses and any other
         // setting types match no case and get no widget. Children keep the order of getSettings.
-        for (Setting p : module.getSettings()) {
-            switch (p.getClass().getSimpleName()) {
+        for (Setting setting : module.getSettings()) {
+            switch (setting.getClass().getSimpleName()) {
                 case "BooleanSetting": {
-                    children.add(new BooleanComponent((BooleanSetting) p, this));
+                    children.add(new BooleanComponent((BooleanSetting) setting, this));
                     break;
                 }
                 case "MultiBoxSetting": {
-                    children.add(new MultiComponent((MultiBoxSetting) p, this));
+                    children.add(new MultiComponent((MultiBoxSetting) setting, this));
                     break;
                 }
                 case "SliderSetting": {
-                    children.add(new SliderComponent((SliderSetting) p, this));
+                    children.add(new SliderComponent((SliderSetting) setting, this));
                     break;
                 }
                 case "ColorSetting": {
-                    children.add(new ColorComponent((ColorSetting) p, this));
+                    children.add(new ColorComponent((ColorSetting) setting, this));
                     break;
                 }
 
                 case "InputSetting": {
-                    children.add(new InputComponent((InputSetting) p, this));
+                    children.add(new InputComponent((InputSetting) setting, this));
                     break;
                 }
 
@@ -91,8 +91,8 @@ public class ModuleComponent extends Components {
 
         // Children are drawn inside this module's ID scope, so equal labels in two modules get
         // distinct IDs.
-        for (var p2 : children) {
-            p2.draw();
+        for (var child : children) {
+            child.draw();
         }
 
         ImGui.popID();
