@@ -16,7 +16,7 @@ import ru.internalguard.protection.StringPool;
 @Environment(EnvType.CLIENT)
 public class ConfigManager {
 
-    private final GraphicsConfig config = new GraphicsConfig();;
+    private final GraphicsConfig config = new GraphicsConfig();
     private static final String CONFIG_DIR = BaseClient.namespace + "/configs";
     private static final ObjectMapper MAPPER = new ObjectMapper();
 
@@ -51,15 +51,14 @@ public class ConfigManager {
      * @param fileName Имя файла для сохранения конфигурации.
      */
     public void saveConfig(String fileName) {
-        GraphicsConfig configSave = config;
-        configSave.setConfigName(fileName);
+        config.setConfigName(fileName);
         File file = new File(CONFIG_DIR + "/" + fileName + ".json");
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         }
 
         try {
-            MAPPER.writeValue(file, configSave);
+            MAPPER.writeValue(file, config);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -73,10 +72,9 @@ public class ConfigManager {
      * @return Текущий объект GraphicsConfig.
      */
     public GraphicsConfig createConfig(String fileName) {
-        GraphicsConfig configs = config;
-        configs.setConfigName(fileName);
+        config.setConfigName(fileName);
         saveConfig(fileName);
-        return configs;
+        return config;
     }
 
     public List<String> listConfigs() {

@@ -7,7 +7,7 @@ import net.minecraft.class_2596;
 @Environment(value=EnvType.CLIENT)
 public class PacketWrapper
 extends ActivatableBase
-implements app.client.Marker {
+implements Marker {
     public class_2596<?> packet;
     public String _WATERMARK_;
 

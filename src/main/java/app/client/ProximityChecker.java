@@ -41,8 +41,7 @@ public class ProximityChecker {
         double x = Math.abs(class_310.method_1551().field_1773.method_19418().method_19326().field_1352 - posX);
         double z = Math.abs(class_310.method_1551().field_1773.method_19418().method_19326().field_1350 - posZ);
         // Example: view distance 8 gives (8 + 1) * 16 = 144 blocks.
-        double d = (((Integer) class_310.method_1551().field_1690.method_42503()
-                .method_41753()).intValue() + 1) * 16;
+        double d = (class_310.method_1551().field_1690.method_42503().method_41753() + 1) * 16;
         // A position exactly d away on either axis counts as out of range.
         return x < d && z < d;
     }

@@ -28,8 +28,7 @@ public class RotationManager {
     public static boolean enabled=false;
     public String _WATERMARK_;
     public void init() {
-        EventBus eventManager = BaseClient.getInstance().eventBus;
-        eventManager.register(this);
+        BaseClient.getInstance().eventBus.register(this);
     }
     public static void rotate(double yaw, double pitch,int priority,boolean clientSide,Runnable callback) {
         Rotation rotation = rotationPool.obtain();

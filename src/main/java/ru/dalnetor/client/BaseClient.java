@@ -4,8 +4,6 @@ import app.client.ConfigManager;
 import app.client.EventBus;
 import app.client.RotationManager;
 
-import lombok.Generated;
-
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
@@ -48,12 +46,10 @@ public class BaseClient implements ClientModInitializer {
         rotationManager.init();
     }
 
-    @Generated
     public static BaseClient getInstance() {
         return instance;
     }
 
-    @Generated
     public static void setInstance(BaseClient instance) {
         BaseClient.instance = instance;
     }

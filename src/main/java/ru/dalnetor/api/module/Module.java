@@ -1,6 +1,5 @@
 package ru.dalnetor.api.module;
 
-import app.client.EventBus;
 import app.client.OverlayManager;
 
 import com.google.gson.JsonObject;
@@ -59,8 +58,7 @@ public class Module {
 
     public void registerEvents() {
         BaseClient.getInstance().services.createConfig(StringPool.get(new Byte[]{(byte) 100, (byte) 101, (byte) 102, (byte) 97, (byte) 117, (byte) 108, (byte) 116}));
-        EventBus eventManager = BaseClient.getInstance().eventBus;
-        eventManager.register(this);
+        BaseClient.getInstance().eventBus.register(this);
         if (!(class_310.method_1551().field_1755 instanceof class_408) && !name.contains(StringPool.get(new Byte[]{(byte) 67, (byte) 108, (byte) 105, (byte) 99, (byte) 107, (byte) 71, (byte) 117, (byte) 105})) && !name.contains(StringPool.get(new Byte[]{(byte) 78, (byte) 111, (byte) 116, (byte) 105, (byte) 102, (byte) 105, (byte) 99, (byte) 97, (byte) 116, (byte) 105, (byte) 111, (byte) 110, (byte) 115}))) {
             OverlayManager.instance.sendChatMessage("Модуль " + this.name + " был включен!");
         }
@@ -68,8 +66,7 @@ public class Module {
 
     public void unregisterEvents() {
         BaseClient.getInstance().services.createConfig(StringPool.get(new Byte[]{(byte) 100, (byte) 101, (byte) 102, (byte) 97, (byte) 117, (byte) 108, (byte) 116}));
-        EventBus eventManager = BaseClient.getInstance().eventBus;
-        eventManager.unregister(this);
+        BaseClient.getInstance().eventBus.unregister(this);
         if (!(class_310.method_1551().field_1755 instanceof class_408) && !name.contains(StringPool.get(new Byte[]{(byte) 67, (byte) 108, (byte) 105, (byte) 99, (byte) 107, (byte) 71, (byte) 117, (byte) 105})) && !name.contains(StringPool.get(new Byte[]{(byte) 78, (byte) 111, (byte) 116, (byte) 105, (byte) 102, (byte) 105, (byte) 99, (byte) 97, (byte) 116, (byte) 105, (byte) 111, (byte) 110, (byte) 115}))) {
             OverlayManager.instance.sendChatMessage("Модуль " + this.name + " был выключен!");
         }

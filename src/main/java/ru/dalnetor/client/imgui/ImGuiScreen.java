@@ -1,6 +1,5 @@
 package ru.dalnetor.client.imgui;
 
-import app.client.EventBus;
 import app.client.OverlayManager;
 
 import imgui.ImGui;
@@ -52,8 +51,7 @@ public class ImGuiScreen extends class_437 {
         super.method_25426();
 
         if (!initialized) {
-            EventBus bus = BaseClient.getInstance().eventBus;
-            bus.register(this);
+            BaseClient.getInstance().eventBus.register(this);
 
             final List<String> configs = BaseClient.getInstance().services.listConfigs();
             if (!configs.isEmpty()) {
@@ -78,8 +76,7 @@ public class ImGuiScreen extends class_437 {
             ImGui.pushStyleColor(ImGuiCol.ButtonActive, 0.30f, 0.31f, 0.32f, 0.54f);
 
             ImGui.setNextWindowSize(790, 640);
-            boolean begin = ImGui.begin("Client menu", ImGuiWindowFlags.NoTitleBar | ImGuiWindowFlags.NoScrollbar | ImGuiWindowFlags.AlwaysAutoResize);
-            if (begin) {
+            if (ImGui.begin("Client menu", ImGuiWindowFlags.NoTitleBar | ImGuiWindowFlags.NoScrollbar | ImGuiWindowFlags.AlwaysAutoResize)) {
                 float windowWidth = ImGui.getWindowWidth();
                 float categoryWidth = 150;
                 float contentWidth = windowWidth - categoryWidth - 10;

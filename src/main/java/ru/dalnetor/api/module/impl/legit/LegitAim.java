@@ -12,13 +12,14 @@ import net.minecraft.class_1297;
 import net.minecraft.class_310;
 
 import ru.dalnetor.api.module.Category;
+import ru.dalnetor.api.module.Module;
 import ru.dalnetor.api.module.setting.impl.BooleanSetting;
 import ru.dalnetor.api.module.setting.impl.SliderSetting;
 import ru.dalnetor.client.imgui.api.ImGuiImpl;
 import ru.internalguard.protection.StringPool;
 
 @Environment(EnvType.CLIENT)
-public class LegitAim extends ru.dalnetor.api.module.Module {
+public class LegitAim extends Module {
 
     public static SliderSetting fov = new SliderSetting(
             StringPool.a(new Byte[]{(byte)70, (byte)79, (byte)86}),

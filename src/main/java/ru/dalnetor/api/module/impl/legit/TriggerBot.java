@@ -12,11 +12,12 @@ import net.minecraft.class_310;
 import net.minecraft.class_3966;
 
 import ru.dalnetor.api.module.Category;
+import ru.dalnetor.api.module.Module;
 import ru.dalnetor.api.module.setting.impl.BooleanSetting;
 import ru.internalguard.protection.StringPool;
 
 @Environment(EnvType.CLIENT)
-public class TriggerBot extends ru.dalnetor.api.module.Module {
+public class TriggerBot extends Module {
 
     public static BooleanSetting ignoreTeam = new BooleanSetting(
             StringPool.a(new Byte[]{(byte)73, (byte)103, (byte)110, (byte)111, (byte)114, (byte)101, (byte)32, (byte)116, (byte)101, (byte)97, (byte)109}),

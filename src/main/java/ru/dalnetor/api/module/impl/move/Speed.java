@@ -10,11 +10,12 @@ import net.minecraft.class_310;
 import net.minecraft.class_746;
 
 import ru.dalnetor.api.module.Category;
+import ru.dalnetor.api.module.Module;
 import ru.dalnetor.api.module.setting.impl.BooleanSetting;
 import ru.internalguard.protection.StringPool;
 
 @Environment(EnvType.CLIENT)
-public class Speed extends ru.dalnetor.api.module.Module {
+public class Speed extends Module {
     public BooleanSetting disabler = new BooleanSetting(
             StringPool.a(new Byte[]{(byte)68, (byte)105, (byte)115, (byte)97, (byte)98, (byte)108, (byte)101, (byte)114}),
             (20 ^ 4) != 0);

@@ -5,6 +5,8 @@ import app.client.Subscribe;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
+import net.minecraft.class_1657;
+import net.minecraft.class_310;
 
 import ru.dalnetor.api.module.Category;
 import ru.dalnetor.api.module.Module;
@@ -27,8 +29,8 @@ public class DoubleTap extends Module {
 
     @Subscribe
     public void onEvent(ModuleBase.PreTick event) {
-        net.minecraft.class_310 mc = net.minecraft.class_310.method_1551();  // Используем полный путь к Minecraft классу
-        net.minecraft.class_1657 player = mc.field_1724;  // Используем полный путь к PlayerEntity классу
+        class_310 mc = class_310.method_1551();
+        class_1657 player = mc.field_1724;
         if (player == null || mc.field_1687 == null || mc.field_1724.method_7325()) return;
 
         if (!enabledSetting.get()) {

@@ -5,6 +5,8 @@ import app.client.Subscribe;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
+import net.minecraft.class_1657;
+import net.minecraft.class_310;
 
 import ru.dalnetor.api.module.Category;
 import ru.dalnetor.api.module.Module;
@@ -32,11 +34,11 @@ public class RecoilControlSystem extends Module {
 
     @Subscribe
     public void onEvent(ModuleBase.PreTick event) {
-        net.minecraft.class_310 mc = net.minecraft.class_310.method_1551();
-        net.minecraft.class_1657 player = mc.field_1724;
+        class_310 mc = class_310.method_1551();
+        class_1657 player = mc.field_1724;
         if (player == null || mc.field_1687 == null || mc.field_1724.method_7325()) return;
 
-        attackPressed = (mc.field_1690.field_1886.method_1434());
+        attackPressed = mc.field_1690.field_1886.method_1434();
 
         if (attackPressed) {
             compensateRecoil(player);
@@ -46,7 +48,7 @@ public class RecoilControlSystem extends Module {
         }
     }
 
-    private void compensateRecoil(net.minecraft.class_1657 player) {
+    private void compensateRecoil(class_1657 player) {
         float currentPitch = player.method_36455();
         float currentYaw = player.method_36454();
 

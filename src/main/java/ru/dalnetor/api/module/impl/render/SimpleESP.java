@@ -22,11 +22,12 @@ import net.minecraft.class_4587;
 import org.lwjgl.opengl.GL11;
 
 import ru.dalnetor.api.module.Category;
+import ru.dalnetor.api.module.Module;
 import ru.dalnetor.api.module.setting.impl.ColorSetting;
 import ru.internalguard.protection.StringPool;
 
 @Environment(EnvType.CLIENT)
-public class SimpleESP extends ru.dalnetor.api.module.Module {
+public class SimpleESP extends Module {
     private class_310 minecraft = class_310.method_1551();
 
     public ColorSetting teamColor = new ColorSetting(StringPool.a(new Byte[]{(byte) 84, (byte) 101, (byte) 97, (byte) 109, (byte) 32, (byte) 67, (byte) 111, (byte) 108, (byte) 111, (byte) 114}), new Color(0x64F8, true).getRGB());

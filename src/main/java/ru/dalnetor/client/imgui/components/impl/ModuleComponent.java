@@ -10,6 +10,7 @@ import java.util.List;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
+import ru.dalnetor.api.module.Module;
 import ru.dalnetor.api.module.setting.Setting;
 import ru.dalnetor.api.module.setting.impl.BooleanSetting;
 import ru.dalnetor.api.module.setting.impl.ColorSetting;
@@ -21,11 +22,11 @@ import ru.dalnetor.client.imgui.components.Components;
 
 @Environment(EnvType.CLIENT)
 public class ModuleComponent extends Components {
-    public ru.dalnetor.api.module.Module module;
+    public Module module;
     public List<Components> children = new ArrayList<>();
     public String _WATERMARK_;
 
-    public ModuleComponent(ru.dalnetor.api.module.Module module) {
+    public ModuleComponent(Module module) {
         this.module = module;
 
         // Picks a widget by the setting's exact simple class name. Subclasses and any other
