@@ -6,6 +6,8 @@ import lombok.Getter;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
+import org.lwjgl.glfw.GLFW;
+
 @Environment(EnvType.CLIENT)
 @Getter
 @AllArgsConstructor
@@ -15,6 +17,6 @@ public class KeyEvent implements Marker {
     private final int action;
 
     public boolean isKeyDown(int key){
-        return this.key == key && action == 0;
+        return this.key == key && action == GLFW.GLFW_RELEASE;
     }
 }

@@ -28,9 +28,8 @@ public class KeyMixin {
         if (key != GLFW.GLFW_KEY_UNKNOWN) {
             // Only keys for the main window while field_1755 is null are handled.
             if (window == mc.method_22683().method_4490() && mc.field_1755 == null) {
-                // Action 0 is GLFW_RELEASE, so the screen opens on releasing Right Shift, not on
-                // pressing it.
-                if (action == 0 && key == GLFW.GLFW_KEY_RIGHT_SHIFT){
+                // The screen opens on releasing Right Shift, not on pressing it.
+                if (action == GLFW.GLFW_RELEASE && key == GLFW.GLFW_KEY_RIGHT_SHIFT){
                     class_310.method_1551().method_1507(new ImGuiScreen());
                 }
                 // Posted for every action, including the release that opened the screen.
