@@ -23,14 +23,12 @@ public class MovementUtils {
      * With no input, the whole velocity is zeroed, vertical included.
      */
     public static void applyMotion(class_310 mc, double motion) {
-        double strafe;
-        double forward;
         class_746 player = mc.field_1724;
         if (player == null) {
             return;
         }
-        forward = player.field_3913.field_3905;
-        strafe = player.field_3913.field_3907;
+        double forward = player.field_3913.field_3905;
+        double strafe = player.field_3913.field_3907;
         float yaw = player.method_36454();
         // Double.longBitsToDouble(0L) is 0.0. Negative zero also compares equal here.
         if (forward == Double.longBitsToDouble(0L) && strafe == Double.longBitsToDouble(0L)) {
@@ -62,12 +60,11 @@ public class MovementUtils {
      * instead of being zeroed.
      */
     public static void applyStrafe(class_310 mc, float speed) {
-        float side;
         if (mc.field_1724 == null) {
             return;
         }
         float forward = mc.field_1724.field_3913.field_3905;
-        side = mc.field_1724.field_3913.field_3907;
+        float side = mc.field_1724.field_3913.field_3907;
         float yaw = mc.field_1724.method_36454();
         if (forward == 0.0f && side == 0.0f) {
             return;
